@@ -24,7 +24,7 @@ ActionListener, TestCenterStrings {
 	public static final int MODE_SINGLE = 1;
 	public static final int MODE_MULTIPLE = 2;
 	
-	protected _213 testCenter;
+	protected QuizQuestion testCenter;
 
 	protected Panel panel;
 
@@ -59,7 +59,7 @@ ActionListener, TestCenterStrings {
 
 	/*===================================================================*/
 
-	public OptionsPanel(_213 testCenter, int id,int index) {
+	public OptionsPanel(QuizQuestion testCenter, int id,int index) {
 		this.testCenter = testCenter;
 		this.id=id;
 		this.index = index;
@@ -118,7 +118,7 @@ ActionListener, TestCenterStrings {
 	/*===================================================================*/
 
 	public void showExplanation() {
-		explanationPanel = new _0(EXPLANATION,testCenter._223());
+		explanationPanel = new _0(EXPLANATION,testCenter.getExplanation());
 		explanationPanel.validate();
 		// Rows are rebuilt so the explanation becomes a third equal row below the other two; each
 		// call creates a new explanation panel.

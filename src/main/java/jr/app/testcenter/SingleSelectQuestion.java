@@ -12,7 +12,7 @@ import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public class SingleSelectQuestion extends _64 implements ClickListener {
+public class SingleSelectQuestion extends OptionsPanel implements ClickListener {
 
 	private WrappedText canvas;
 	private CheckboxGroup group;
@@ -23,36 +23,36 @@ public class SingleSelectQuestion extends _64 implements ClickListener {
 		super(question, questionNumber, totalQuestions);
 	}
 
-	public String _20() {
+	public String getTitle() {
 		return "Single Select";
 	}
 
-	public void _21() {
-		_75 = new _0("Question No: " + (_86 + 1)
-				+ " of " + _85, _73.getText());
+	public void createTopPanel() {
+		topPanel = new _0("Question No: " + (id + 1)
+				+ " of " + index, testCenter.getText());
 	}
 
-	public void _22() {
-		_77 = new Panel(new FlowLayout(FlowLayout.LEFT));
-		_77.setBackground(Color.white);
-		Vector choices = _73.getChoices();
+	public void createOptions() {
+		optionsPanel = new Panel(new FlowLayout(FlowLayout.LEFT));
+		optionsPanel.setBackground(Color.white);
+		Vector choices = testCenter.getChoices();
 		if (choices == null || choices.size() == 0) {
 			return;
 		}
-		// The group allows at most one ticked box, which _23 and _24 rely on.
+		// The group allows at most one ticked box, which isMultiple and getOptionCount rely on.
 		group = new CheckboxGroup();
-		_82 = new Vector();
+		answers = new Vector();
 		canvases = new Vector();
-		_83 = new Vector();
+		selected = new Vector();
 		Container gridPanel = new Panel(new GridLayout(choices.size(), 1, 3, 3));
 		int i = 0;
 		for (Enumeration e = choices.elements(); e.hasMoreElements();) {
 			String choice = (String) e.nextElement();
-			// Labels come from _91._174 by position. _82 and canvases share choice order for
-			// onClick and _25.
-			Checkbox choiceBox = new Checkbox(_91._174[i],
+			// Labels come from OPTION_LABELS by position. answers and canvases share choice order for
+			// onClick and reset.
+			Checkbox choiceBox = new Checkbox(OPTION_LABELS[i],
 					group, false);
-			_82.addElement(choiceBox);
+			answers.addElement(choiceBox);
 			Container checkboxContainer = new Panel(new FlowLayout(
 					FlowLayout.CENTER, 0, 0));
 			checkboxContainer.add(choiceBox);
@@ -71,10 +71,10 @@ public class SingleSelectQuestion extends _64 implements ClickListener {
 
 		}
 
-		_77.add(gridPanel);
+		optionsPanel.add(gridPanel);
 	}
 
-	public boolean _23() {
+	public boolean isMultiple() {
 		if (group.getSelectedCheckbox() == null) {
 			return false;
 		} else {
@@ -87,33 +87,33 @@ public class SingleSelectQuestion extends _64 implements ClickListener {
 	 * pick equals the 1-based answer minus 1, and 1 otherwise. CORRECTANS "2" with the second box
 	 * selected gives 0.
 	 */
-	public int _24() {
-		int correctAns = ((Integer) _73.getCorrectAnswers().elementAt(0)).intValue();
-		if (!_23()) {
-			_80 = false;
-			_81 = 2;
-			return _81;
+	public int getOptionCount() {
+		int correctAns = ((Integer) testCenter.getCorrectAnswers().elementAt(0)).intValue();
+		if (!isMultiple()) {
+			enabled = false;
+			mode = 2;
+			return mode;
 		}
-		// Recorded only when something is selected, so an empty _84 marks the question as not
-		// attempted in _25.
-		int attempt = _82.indexOf(group.getSelectedCheckbox());
+		// Recorded only when something is selected, so an empty options marks the question as not
+		// attempted in reset.
+		int attempt = answers.indexOf(group.getSelectedCheckbox());
 		if (attempt != -1) {
-			_84.addElement(new Integer(attempt));
+			options.addElement(new Integer(attempt));
 		}
 		if ((correctAns - 1) == attempt) {
-			_80 = true;
-			_81 = 0;
-			return _81;
+			enabled = true;
+			mode = 0;
+			return mode;
 		}
-		_80 = false;
-		_81 = 1;
-		return _81;
+		enabled = false;
+		mode = 1;
+		return mode;
 	}
 
 	/**
-	 * Must follow _24, since it reads the _84 and _80 set there.
+	 * Must follow getOptionCount, since it reads the options and enabled set there.
 	 */
-	public void _25() {
+	public void reset() {
 		/*
 		 * Disable clicks on the canvases
 		 */
@@ -125,7 +125,7 @@ public class SingleSelectQuestion extends _64 implements ClickListener {
 		/*
 		 * Highlight the correct answer by changing the background color
 		 */
-		int answer = ((Integer) _73.getCorrectAnswers()
+		int answer = ((Integer) testCenter.getCorrectAnswers()
 				.elementAt(0)).intValue();
 		WrappedText canvas = (WrappedText) canvases.elementAt(answer - 1);
 		canvas.setBackground(new Color(218, 210, 210));
@@ -133,31 +133,31 @@ public class SingleSelectQuestion extends _64 implements ClickListener {
 		/*
 		 * Disable the check boxes
 		 */
-		for (Enumeration e = _82.elements(); e.hasMoreElements();) {
+		for (Enumeration e = answers.elements(); e.hasMoreElements();) {
 			Checkbox choiceBox = (Checkbox) e.nextElement();
 			choiceBox.setEnabled(false);
 		}
 
-		if (_84.isEmpty()) {
-			((_0) _75)._5(("Not Attempted")
+		if (options.isEmpty()) {
+			((_0) topPanel)._5(("Not Attempted")
 					.toUpperCase());
 		} else {
-			if (_80) {
-				((_0) _75)._5(("Correct").toUpperCase());
-				((_0) _75)._7(Color.blue);
+			if (enabled) {
+				((_0) topPanel)._5(("Correct").toUpperCase());
+				((_0) topPanel)._7(Color.blue);
 			} else {
-				((_0) _75)._5(("Wrong").toUpperCase());
-				((_0) _75)._7(Color.red);
+				((_0) topPanel)._5(("Wrong").toUpperCase());
+				((_0) topPanel)._7(Color.red);
 			}
 		}
-		_66();
+		showExplanation();
 		validate();
 	}
 
 	public void onClick(MouseEvent event) {
 		int i = canvases.indexOf(event.getSource());
 		if (i != -1) {
-			Checkbox choiceBox = (Checkbox) _82.elementAt(i);
+			Checkbox choiceBox = (Checkbox) answers.elementAt(i);
 			// Ticking a box within the group clears the others, and clicking again never unticks
 			// it.
 			choiceBox.setState(true);
