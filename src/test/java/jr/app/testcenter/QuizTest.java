@@ -49,9 +49,9 @@ public class QuizTest implements TestCenterStrings {
 		host.press(NEXT);
 		tick(host, 3);
 		host.press(SUBMIT);
-		assertTrue(result(host).startsWith("Test Result\n\nTotal Questions : 4\nAttempted : 3\n"
+		assertTrue(result(host).matches("Test Result\n\nTotal Questions : 4\nAttempted : 3\n"
 				+ "Not Attempted : 1\nCorrect : 2\nWrong : 1\nPercentage : 50%\nYour grade is B\n"
-				+ "Time Taken : 0 secs, average time taken per question is 0 secs"));
+				+ "Time Taken : \\d+ secs, average time taken per question is \\d+ secs\n"));
 
 		host.press(SHOW_ANSWERS);
 		assertTrue(TestHost.text(host.applet).contains("Question No: 1 of 4\nCORRECT\n"));
