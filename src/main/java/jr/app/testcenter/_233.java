@@ -124,8 +124,9 @@ TimeUpListener, ClickListener, TestCenterStrings {
 
 		// end screen
 		String endText = CREDITS_TEXT;
-		if (applet.getParameter(TEST_END_MESSAGE_PARAM) != null) {
-			endText = endText + NEWLINE + applet.getParameter(TEST_END_MESSAGE_PARAM);
+		String endMessage = applet.getParameter(TEST_END_MESSAGE_PARAM);
+		if (endMessage != null) {
+			endText = endText + NEWLINE + endMessage;
 		}
 		card(FINISH, new Component[] {button(NEW_TEST)})
 				.add(BorderLayout.CENTER, new _0(THANK_YOU + userName, endText));
