@@ -53,11 +53,12 @@ public class CountdownLabel extends Label implements Runnable {
 		Thread me = Thread.currentThread();
 		elapsed = 0;
 		updateText();
-		// stop() clears thread, which ends this loop.
+		// stop() clears thread and interrupts the sleep, which ends this loop.
 		while (thread == me) {
 			try {
 				Thread.currentThread().sleep(1000);
 			} catch (InterruptedException e) {
+				return;
 			}
 
 			elapsed++;
@@ -94,7 +95,7 @@ public class CountdownLabel extends Label implements Runnable {
 	}
 
 	public void stop() {
-		thread.stop();
+		thread.interrupt();
 		thread = null;
 	}
 }

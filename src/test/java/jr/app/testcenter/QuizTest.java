@@ -109,6 +109,18 @@ public class QuizTest implements TestCenterStrings {
 	}
 
 	@Test
+	public void aSubmitEndsTheCountdownQuietly() throws Exception {
+		Vector thrown = new Vector();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.addElement(e));
+		TestHost host = started(TestHost.resource("questions.txt"), "Duration", "1");
+		host.press(SUBMIT);
+		Thread.sleep(500);
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertTrue(result(host), result(host).contains("Not Attempted : 4\n"));
+		assertEquals("[]", thrown.toString());
+	}
+
+	@Test
 	public void timeUpSubmitsTheTest() throws Exception {
 		TestHost host = started(TestHost.resource("questions.txt"), "Duration", "1");
 		tick(host, 1);
