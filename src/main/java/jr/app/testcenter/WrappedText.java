@@ -30,7 +30,7 @@ public class WrappedText extends Canvas implements MouseListener {
 	private String text;
 	private int width, height;
 	private int lineHeight;
-	private Vector lines;
+	private Vector lines = new Vector();
 	private Font font;
 	private FontMetrics metrics;
 	private Color savedBackground;
@@ -137,8 +137,8 @@ public class WrappedText extends Canvas implements MouseListener {
 					cutPos++;
 				}
 				lines.addElement(expandTabs(str.substring(0, cutPos)));
-				if (width < metrics.stringWidth(str.substring(0, cutPos))) {
-					width = metrics.stringWidth(str.substring(0, cutPos));
+				if (width < metrics.stringWidth(expandTabs(str.substring(0, cutPos)))) {
+					width = metrics.stringWidth(expandTabs(str.substring(0, cutPos)));
 				}
 				if (cutPos < str.length()) {
 					str = str.substring(cutPos + 1, str.length());
@@ -151,8 +151,8 @@ public class WrappedText extends Canvas implements MouseListener {
 			}
 			segmentHeight += (lineHeight + LINE_GAP);
 		} else {
-			if (width < metrics.stringWidth(line)) {
-				width = metrics.stringWidth(line);
+			if (width < metrics.stringWidth(expandTabs(line))) {
+				width = metrics.stringWidth(expandTabs(line));
 			}
 			segmentHeight = lineHeight + LINE_GAP;
 		}
