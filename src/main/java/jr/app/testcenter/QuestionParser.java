@@ -88,14 +88,15 @@ public class QuestionParser {
 				System.out.println(questions.elementAt(i).toString());
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
 	/**
-	 * Lines are rejoined with \n and read in the platform default charset. Any failure returns
-	 * null rather than throwing.
+	 * Lines are rejoined with \n and read in the platform default charset. Any failure is thrown
+	 * on with its own cause.
 	 */
-	private String fetchText(String questionsURL) {
+	private String fetchText(String questionsURL) throws Exception {
 		try {
 			BufferedReader textReader;
 			String lineElement;
@@ -113,7 +114,7 @@ public class QuestionParser {
 			textReader.close();
 			return temp;
 		} catch (Exception e) {
-			return null;
+			throw e;
 		}
 	}
 

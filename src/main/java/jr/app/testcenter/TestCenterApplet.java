@@ -22,6 +22,7 @@ public class TestCenterApplet extends Applet {
 
 		} catch (Exception e) {
 			System.out.println("QuizPro cannot be started");
+			e.printStackTrace();
 		}
 	}
 
