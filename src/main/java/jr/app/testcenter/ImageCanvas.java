@@ -86,13 +86,20 @@ public class ImageCanvas extends Canvas implements ImageObserver, MouseListener 
 	}
 
 	/**
-	 * Every notification overwrites the size, partial ones included. Returning true keeps
-	 * notifications coming.
+	 * Takes the size once it is known and repaints as data arrives. Returning false once the image
+	 * is complete, aborted or in error stops the notifications.
 	 */
 	public boolean imageUpdate(Image image, int flags, int x, int y, int width, int height) {
-		this.width = width;
-		this.height = height;
-		return true;
+		if ((flags & WIDTH) != 0) {
+			this.width = width;
+		}
+		if ((flags & HEIGHT) != 0) {
+			this.height = height;
+		}
+		if ((flags & (SOMEBITS | FRAMEBITS | ALLBITS)) != 0) {
+			repaint();
+		}
+		return (flags & (ALLBITS | ABORT | ERROR)) == 0;
 	}
 
 	public void mouseClicked(MouseEvent event) {
