@@ -62,8 +62,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 
 	public _233(Applet applet, Vector questions) {
 		this.applet = applet;
-		String durationParam = applet.getParameter(DURATION);
-		duration = (durationParam == null) ? 0 : Integer.parseInt(durationParam.trim());
+		duration = Integer.parseInt(param(DURATION, "0").trim());
 		String userName = param(USER_NAME_PARAM, "");
 
 		// one panel per question, numbered from 0 with the total
