@@ -7,7 +7,7 @@ import java.util.Vector;
 public class TestCenterApplet extends Applet {
 
 	public QuestionParser questionParser;
-	public _233 quiz;
+	public QuizPanel quiz;
 	public Vector questions;
 
 	public void init() {
@@ -18,7 +18,7 @@ public class TestCenterApplet extends Applet {
 			questionParser = new QuestionParser(this);
 			questions = questionParser.parseQuestions();
 			System.out.println("Total Questions : " + questions.size());
-			quiz = new _233(this, questions);
+			quiz = new QuizPanel(this, questions);
 
 		} catch (Exception e) {
 			System.out.println("QuizPro cannot be started");

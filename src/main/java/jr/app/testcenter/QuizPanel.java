@@ -23,7 +23,7 @@ import java.util.Vector;
  * Runs the whole test inside the applet: the welcome, test, result, answers and end screens, one
  * card each, below a title line with the time and each above its own row of buttons.
  */
-public class _233 extends Panel implements ActionListener, ItemListener,
+public class QuizPanel extends Panel implements ActionListener, ItemListener,
 TimeUpListener, ClickListener, TestCenterStrings {
 
 	private Applet applet;
@@ -60,7 +60,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 
 	/*===================================================================*/
 
-	public _233(Applet applet, Vector questions) {
+	public QuizPanel(Applet applet, Vector questions) {
 		this.applet = applet;
 		duration = Integer.parseInt(param(DURATION, "0").trim());
 		String userName = param(USER_NAME_PARAM, "");
