@@ -40,7 +40,7 @@ ActionListener, TestCenterStrings {
 	// holds the title label and the scrollable options
 	protected Panel titlePanel;
 
-	protected _0 explanationPanel;
+	protected TitledText explanationPanel;
 
 	protected boolean enabled;
 
@@ -118,7 +118,7 @@ ActionListener, TestCenterStrings {
 	/*===================================================================*/
 
 	public void showExplanation() {
-		explanationPanel = new _0(EXPLANATION,testCenter.getExplanation());
+		explanationPanel = new TitledText(EXPLANATION,testCenter.getExplanation());
 		explanationPanel.validate();
 		// Rows are rebuilt so the explanation becomes a third equal row below the other two; each
 		// call creates a new explanation panel.

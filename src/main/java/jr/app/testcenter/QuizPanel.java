@@ -99,7 +99,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 		ImageCanvas logo = new ImageCanvas(applet, LOGO_IMAGE);
 		logo.enableClicks(this);
 		welcome.add(BorderLayout.WEST, logo);
-		welcome.add(BorderLayout.CENTER, new _0(WELCOME + userName,
+		welcome.add(BorderLayout.CENTER, new TitledText(WELCOME + userName,
 				CATEGORY + COLON_SEPARATOR + param(CATEGORY, "") + NEWLINE
 				+ COMPLEXITY + COLON_SEPARATOR + param(COMPLEXITY, "") + NEWLINE
 				+ DURATION + COLON_SEPARATOR
@@ -128,7 +128,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 			endText = endText + NEWLINE + endMessage;
 		}
 		card(FINISH, new Component[] {button(NEW_TEST)})
-				.add(BorderLayout.CENTER, new _0(THANK_YOU + userName, endText));
+				.add(BorderLayout.CENTER, new TitledText(THANK_YOU + userName, endText));
 
 		setLayout(new BorderLayout(5, 5));
 		add(BorderLayout.NORTH, titlePanel);
@@ -283,7 +283,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 		int percentage = correct * 100 / total;
 
 		Panel result = new Panel(new GridLayout(2, 1, 5, 5));
-		result.add(new _0(TEST_RESULT,
+		result.add(new TitledText(TEST_RESULT,
 				TOTAL_QUESTIONS + COLON_SEPARATOR + total + NEWLINE
 				+ ATTEMPTED + COLON_SEPARATOR + (correct + wrong) + NEWLINE
 				+ NOT_ATTEMPTED + COLON_SEPARATOR + (total - correct - wrong) + NEWLINE
@@ -293,7 +293,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 				+ YOUR + GRADE_IS + grade(percentage) + NEWLINE
 				+ TIME_TAKEN + COLON_SEPARATOR + taken + SECS + ","
 				+ AVERAGE_TIME_MESSAGE + (taken / total) + SECS));
-		result.add(new _0(GRADE_INFO, GRADE_TABLE));
+		result.add(new TitledText(GRADE_INFO, GRADE_TABLE));
 		resultCard.add(BorderLayout.CENTER, result);
 		resultCard.add(BorderLayout.NORTH, new Label(SHOW_ANSWERS_HINT));
 		screens.show(cards, RESULT);

@@ -28,7 +28,7 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 	}
 
 	public void createTopPanel() {
-		topPanel = new _0("Question No: " + (id + 1)
+		topPanel = new TitledText("Question No: " + (id + 1)
 				+ " of " + index, testCenter.getText());
 	}
 
@@ -139,15 +139,15 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		}
 
 		if (options.isEmpty()) {
-			((_0) topPanel)._5(("Not Attempted")
+			((TitledText) topPanel).setStatus(("Not Attempted")
 					.toUpperCase());
 		} else {
 			if (enabled) {
-				((_0) topPanel)._5(("Correct").toUpperCase());
-				((_0) topPanel)._7(Color.blue);
+				((TitledText) topPanel).setStatus(("Correct").toUpperCase());
+				((TitledText) topPanel).setStatusColor(Color.blue);
 			} else {
-				((_0) topPanel)._5(("Wrong").toUpperCase());
-				((_0) topPanel)._7(Color.red);
+				((TitledText) topPanel).setStatus(("Wrong").toUpperCase());
+				((TitledText) topPanel).setStatusColor(Color.red);
 			}
 		}
 		showExplanation();

@@ -12,18 +12,18 @@ import java.awt.ScrollPane;
  * A titled text: the title, with a status word beside it, above a WrappedText that scrolls when it
  * is longer than its place.
  */
-public class _0 extends Panel {
+public class TitledText extends Panel {
 
 	private Label status;
 
-	public _0(String title, String text) {
+	public TitledText(String title, String text) {
 		setLayout(new BorderLayout(2, 2));
 		Panel titlePanel = new Panel(new FlowLayout(FlowLayout.LEFT, 5, 0));
 		Label titleLabel = new Label(title);
 		titleLabel.setFont(new Font("Helvetica", Font.BOLD, 12));
 		titlePanel.add(titleLabel);
 
-		// empty until _5 gives it a word
+		// empty until setStatus gives it a word
 		status = new Label();
 		status.setFont(titleLabel.getFont());
 		titlePanel.add(status);
@@ -37,11 +37,11 @@ public class _0 extends Panel {
 
 	/*===================================================================*/
 
-	public void _5(String word) {
+	public void setStatus(String word) {
 		status.setText(word);
 	}
 
-	public void _7(Color color) {
+	public void setStatusColor(Color color) {
 		status.setForeground(color);
 	}
 }
