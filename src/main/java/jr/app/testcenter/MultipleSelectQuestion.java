@@ -27,7 +27,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 
 	public void createTopPanel() {
 		topPanel = new TitledText("Question No: " + (id + 1)
-				+ " of " + index, testCenter.getText());
+				+ " of " + totalQuestions, question.getText());
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 	public void createOptions() {
 		optionsPanel = new Panel(new FlowLayout(FlowLayout.LEFT));
 		optionsPanel.setBackground(Color.white);
-		Vector choices = testCenter.getChoices();
+		Vector choices = question.getChoices();
 		if (choices == null || choices.size() == 0) {
 			return;
 		}
@@ -87,7 +87,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 	 * is ticked. Example: CORRECTANS "1,3" with boxes 0 and 2 ticked gives 0.
 	 */
 	public int getOptionCount() {
-		Vector correctAns = testCenter.getCorrectAnswers();
+		Vector correctAns = question.getCorrectAnswers();
 		mode = 2;
 		int i = 0;
 		for (Enumeration e = answers.elements(); e.hasMoreElements();) {
@@ -135,7 +135,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 		 * Highlight the correct answers by changing the background color of the correct
 		 * answers
 		 */
-		Vector correctAns = testCenter.getCorrectAnswers();
+		Vector correctAns = question.getCorrectAnswers();
 		for (Enumeration e = correctAns.elements(); e.hasMoreElements();) {
 			int answer = ((Integer) e.nextElement()).intValue();
 			// Correct answers are 1-based, so answer 1 maps to the first canvas.

@@ -24,7 +24,7 @@ ActionListener, TestCenterStrings {
 	public static final int MODE_SINGLE = 1;
 	public static final int MODE_MULTIPLE = 2;
 	
-	protected QuizQuestion testCenter;
+	protected QuizQuestion question;
 
 	protected Panel panel;
 
@@ -53,16 +53,16 @@ ActionListener, TestCenterStrings {
 
 	protected Vector options;
 
-	protected int index;
+	protected int totalQuestions;
 
 	protected int id;
 
 	/*===================================================================*/
 
-	public OptionsPanel(QuizQuestion testCenter, int id,int index) {
-		this.testCenter = testCenter;
+	public OptionsPanel(QuizQuestion question, int id,int totalQuestions) {
+		this.question = question;
 		this.id=id;
-		this.index = index;
+		this.totalQuestions = totalQuestions;
 		// Order matters, because buildLayout reads optionsPanel and topPanel, so these hooks must
 		// assign them first. They run before subclass field initializers, and options is still
 		// null inside them.
@@ -118,7 +118,7 @@ ActionListener, TestCenterStrings {
 	/*===================================================================*/
 
 	public void showExplanation() {
-		explanationPanel = new TitledText(EXPLANATION,testCenter.getExplanation());
+		explanationPanel = new TitledText(EXPLANATION,question.getExplanation());
 		explanationPanel.validate();
 		// Rows are rebuilt so the explanation becomes a third equal row below the other two; each
 		// call creates a new explanation panel.

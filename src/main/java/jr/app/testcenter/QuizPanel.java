@@ -248,7 +248,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 	/*===================================================================*/
 
 	private QuizQuestion question(int i) {
-		return ((OptionsPanel) panels.elementAt(i)).testCenter;
+		return ((OptionsPanel) panels.elementAt(i)).question;
 	}
 
 	private void showQuestion(int i) {

@@ -29,13 +29,13 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 
 	public void createTopPanel() {
 		topPanel = new TitledText("Question No: " + (id + 1)
-				+ " of " + index, testCenter.getText());
+				+ " of " + totalQuestions, question.getText());
 	}
 
 	public void createOptions() {
 		optionsPanel = new Panel(new FlowLayout(FlowLayout.LEFT));
 		optionsPanel.setBackground(Color.white);
-		Vector choices = testCenter.getChoices();
+		Vector choices = question.getChoices();
 		if (choices == null || choices.size() == 0) {
 			return;
 		}
@@ -88,7 +88,7 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 	 * selected gives 0.
 	 */
 	public int getOptionCount() {
-		int correctAns = ((Integer) testCenter.getCorrectAnswers().elementAt(0)).intValue();
+		int correctAns = ((Integer) question.getCorrectAnswers().elementAt(0)).intValue();
 		if (!isMultiple()) {
 			enabled = false;
 			mode = 2;
@@ -125,7 +125,7 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		/*
 		 * Highlight the correct answer by changing the background color
 		 */
-		int answer = ((Integer) testCenter.getCorrectAnswers()
+		int answer = ((Integer) question.getCorrectAnswers()
 				.elementAt(0)).intValue();
 		WrappedText canvas = (WrappedText) canvases.elementAt(answer - 1);
 		canvas.setBackground(new Color(218, 210, 210));
