@@ -31,7 +31,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 	}
 
 	/**
-	 * Checkboxes in answers and texts in canvases are added in choice order, and onClick and reset rely
+	 * Checkboxes in choiceBoxes and texts in canvases are added in choice order, and onClick and reset rely
 	 * on matching indexes. With no choices, both stay null.
 	 */
 	public void createOptions() {
@@ -41,7 +41,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 		if (choices == null || choices.size() == 0) {
 			return;
 		}
-		answers = new Vector();
+		choiceBoxes = new Vector();
 		canvases = new Vector();
 		selected = new Vector();
 		Container gridPanel = new Panel(new GridLayout(choices.size(), 1, 3, 3));
@@ -51,7 +51,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 			// Labels come from OPTION_LABELS by position, so it needs at least as many entries as there
 			// are choices.
 			Checkbox choiceBox = new Checkbox(OPTION_LABELS[i]);
-			answers.addElement(choiceBox);
+			choiceBoxes.addElement(choiceBox);
 			Container checkboxContainer = new Panel(new FlowLayout(
 					FlowLayout.CENTER, 0, 0));
 			checkboxContainer.add(choiceBox);
@@ -72,8 +72,8 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 		optionsPanel.add(gridPanel);
 	}
 
-	public boolean isMultiple() {
-		for (Enumeration e = answers.elements(); e.hasMoreElements();) {
+	public boolean isAnswered() {
+		for (Enumeration e = choiceBoxes.elements(); e.hasMoreElements();) {
 			Checkbox choiceBox = (Checkbox) e.nextElement();
 			if (choiceBox.getState()) {
 				return true;
@@ -86,41 +86,41 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 	 * Returns 0 when the ticked set equals the correct set, 1 when it differs, and 2 when nothing
 	 * is ticked. Example: CORRECTANS "1,3" with boxes 0 and 2 ticked gives 0.
 	 */
-	public int getOptionCount() {
+	public int checkAnswer() {
 		Vector correctAns = question.getCorrectAnswers();
-		mode = 2;
+		result = 2;
 		int i = 0;
-		for (Enumeration e = answers.elements(); e.hasMoreElements();) {
+		for (Enumeration e = choiceBoxes.elements(); e.hasMoreElements();) {
 			Checkbox choiceBox = (Checkbox) e.nextElement();
 			if (choiceBox.getState()) {
-				// Stored 0-based, while correct answers are 1-based, hence the +1 below. options is
+				// Stored 0-based, while correct answers are 1-based, hence the +1 below. picks is
 				// only appended to, so a second call would count every tick twice.
-				options.addElement(new Integer(i));
+				picks.addElement(new Integer(i));
 			}
 			i++;
 		}
 
 		// Equal counts plus every pick being correct means the two sets match.
-		if (correctAns.size() == options.size()) {
-			enabled = true;
-			mode = 0;
-			for (Enumeration e = options.elements(); e.hasMoreElements();) {
+		if (correctAns.size() == picks.size()) {
+			correct = true;
+			result = 0;
+			for (Enumeration e = picks.elements(); e.hasMoreElements();) {
 				Integer chosenAns = (Integer) e.nextElement();
 				if (!correctAns.contains(new Integer(chosenAns.intValue() + 1))) {
-					enabled = false;
-					mode = 1;
+					correct = false;
+					result = 1;
 					break;
 				}
 			}
 		} else {
-			enabled = false;
-			mode = (options.isEmpty()) ? 2 : 1;
+			correct = false;
+			result = (picks.isEmpty()) ? 2 : 1;
 		}
-		return mode;
+		return result;
 	}
 
 	/**
-	 * Reads options and enabled, so it must run after getOptionCount.
+	 * Reads picks and correct, so it must run after checkAnswer.
 	 */
 	public void reset() {
 		/*
@@ -146,16 +146,16 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 		/*
 		 * Disable the check boxes
 		 */
-		for (Enumeration e = answers.elements(); e.hasMoreElements();) {
+		for (Enumeration e = choiceBoxes.elements(); e.hasMoreElements();) {
 			Checkbox choiceBox = (Checkbox) e.nextElement();
 			choiceBox.setEnabled(false);
 		}
 
-		if (options.isEmpty()) {
+		if (picks.isEmpty()) {
 			((TitledText) topPanel).setStatus(("Not Attempted")
 					.toUpperCase());
 		} else {
-			if (enabled) {
+			if (correct) {
 				((TitledText) topPanel).setStatus(("Correct").toUpperCase());
 				((TitledText) topPanel).setStatusColor(Color.blue);
 			} else {
@@ -171,7 +171,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 		// Toggles the checkbox at the clicked text's position.
 		int i = canvases.indexOf(event.getSource());
 		if (i != -1) {
-			Checkbox choiceBox = (Checkbox) answers.elementAt(i);
+			Checkbox choiceBox = (Checkbox) choiceBoxes.elementAt(i);
 			choiceBox.setState(!choiceBox.getState());
 		}
 	}

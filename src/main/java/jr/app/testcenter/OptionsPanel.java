@@ -19,10 +19,10 @@ import java.util.Vector;
 public abstract class OptionsPanel extends Panel implements
 ActionListener, TestCenterStrings {
 
-	// modes
-	public static final int MODE_NONE = 0;
-	public static final int MODE_SINGLE = 1;
-	public static final int MODE_MULTIPLE = 2;
+	// results of checkAnswer
+	public static final int RESULT_CORRECT = 0;
+	public static final int RESULT_WRONG = 1;
+	public static final int RESULT_NOT_ATTEMPTED = 2;
 	
 	protected QuizQuestion question;
 
@@ -42,16 +42,16 @@ ActionListener, TestCenterStrings {
 
 	protected TitledText explanationPanel;
 
-	protected boolean enabled;
+	protected boolean correct;
 
-	// mode
-	protected int mode;
+	// result of checkAnswer
+	protected int result;
 
-	protected Vector answers;
+	protected Vector choiceBoxes;
 
 	protected Vector selected;
 
-	protected Vector options;
+	protected Vector picks;
 
 	protected int totalQuestions;
 
@@ -64,13 +64,13 @@ ActionListener, TestCenterStrings {
 		this.id=id;
 		this.totalQuestions = totalQuestions;
 		// Order matters, because buildLayout reads optionsPanel and topPanel, so these hooks must
-		// assign them first. They run before subclass field initializers, and options is still
+		// assign them first. They run before subclass field initializers, and picks is still
 		// null inside them.
 		createOptions();
 		createTopPanel();
 		buildLayout();
-		options = new Vector();
-		mode = MODE_MULTIPLE;
+		picks = new Vector();
+		result = RESULT_NOT_ATTEMPTED;
 	}
 
 	/*===================================================================*/
@@ -78,9 +78,9 @@ ActionListener, TestCenterStrings {
 	public abstract void createOptions();
 	public abstract void createTopPanel();
 	public abstract void reset();
-	public abstract int getOptionCount();
+	public abstract int checkAnswer();
 	public abstract String getTitle();
-	public abstract boolean isMultiple();
+	public abstract boolean isAnswered();
 
 	/*===================================================================*/
 
@@ -134,11 +134,11 @@ ActionListener, TestCenterStrings {
 		// A new Integer is boxed on every call, so compare results with equals, not ==.
 		return new Integer(id);
 	}
-	public Vector getOptions() {
-		return options;
+	public Vector getPicks() {
+		return picks;
 	}
-	public int getMode() {
-		return mode;
+	public int getResult() {
+		return result;
 	}
 	/*===================================================================*/
 

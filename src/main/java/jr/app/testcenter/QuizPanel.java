@@ -258,7 +258,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 	}
 
 	/**
-	 * Scores each question once, as getOptionCount may be called only once, and shows the result.
+	 * Scores each question once, as checkAnswer may be called only once, and shows the result.
 	 */
 	private synchronized void submit(boolean stopCountdown) {
 		if (submitted) {
@@ -273,7 +273,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 		int correct = 0;
 		int wrong = 0;
 		for (int i = 0; i < total; i++) {
-			int count = ((OptionsPanel) panels.elementAt(i)).getOptionCount();
+			int count = ((OptionsPanel) panels.elementAt(i)).checkAnswer();
 			if (count == 0) {
 				correct++;
 			} else if (count == 1) {

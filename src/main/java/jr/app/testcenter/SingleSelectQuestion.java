@@ -39,20 +39,20 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		if (choices == null || choices.size() == 0) {
 			return;
 		}
-		// The group allows at most one ticked box, which isMultiple and getOptionCount rely on.
+		// The group allows at most one ticked box, which isAnswered and checkAnswer rely on.
 		group = new CheckboxGroup();
-		answers = new Vector();
+		choiceBoxes = new Vector();
 		canvases = new Vector();
 		selected = new Vector();
 		Container gridPanel = new Panel(new GridLayout(choices.size(), 1, 3, 3));
 		int i = 0;
 		for (Enumeration e = choices.elements(); e.hasMoreElements();) {
 			String choice = (String) e.nextElement();
-			// Labels come from OPTION_LABELS by position. answers and canvases share choice order for
+			// Labels come from OPTION_LABELS by position. choiceBoxes and canvases share choice order for
 			// onClick and reset.
 			Checkbox choiceBox = new Checkbox(OPTION_LABELS[i],
 					group, false);
-			answers.addElement(choiceBox);
+			choiceBoxes.addElement(choiceBox);
 			Container checkboxContainer = new Panel(new FlowLayout(
 					FlowLayout.CENTER, 0, 0));
 			checkboxContainer.add(choiceBox);
@@ -74,7 +74,7 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		optionsPanel.add(gridPanel);
 	}
 
-	public boolean isMultiple() {
+	public boolean isAnswered() {
 		if (group.getSelectedCheckbox() == null) {
 			return false;
 		} else {
@@ -87,31 +87,31 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 	 * pick equals the 1-based answer minus 1, and 1 otherwise. CORRECTANS "2" with the second box
 	 * selected gives 0.
 	 */
-	public int getOptionCount() {
+	public int checkAnswer() {
 		int correctAns = ((Integer) question.getCorrectAnswers().elementAt(0)).intValue();
-		if (!isMultiple()) {
-			enabled = false;
-			mode = 2;
-			return mode;
+		if (!isAnswered()) {
+			correct = false;
+			result = 2;
+			return result;
 		}
-		// Recorded only when something is selected, so an empty options marks the question as not
+		// Recorded only when something is selected, so an empty picks marks the question as not
 		// attempted in reset.
-		int attempt = answers.indexOf(group.getSelectedCheckbox());
+		int attempt = choiceBoxes.indexOf(group.getSelectedCheckbox());
 		if (attempt != -1) {
-			options.addElement(new Integer(attempt));
+			picks.addElement(new Integer(attempt));
 		}
 		if ((correctAns - 1) == attempt) {
-			enabled = true;
-			mode = 0;
-			return mode;
+			correct = true;
+			result = 0;
+			return result;
 		}
-		enabled = false;
-		mode = 1;
-		return mode;
+		correct = false;
+		result = 1;
+		return result;
 	}
 
 	/**
-	 * Must follow getOptionCount, since it reads the options and enabled set there.
+	 * Must follow checkAnswer, since it reads the picks and correct set there.
 	 */
 	public void reset() {
 		/*
@@ -133,16 +133,16 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		/*
 		 * Disable the check boxes
 		 */
-		for (Enumeration e = answers.elements(); e.hasMoreElements();) {
+		for (Enumeration e = choiceBoxes.elements(); e.hasMoreElements();) {
 			Checkbox choiceBox = (Checkbox) e.nextElement();
 			choiceBox.setEnabled(false);
 		}
 
-		if (options.isEmpty()) {
+		if (picks.isEmpty()) {
 			((TitledText) topPanel).setStatus(("Not Attempted")
 					.toUpperCase());
 		} else {
-			if (enabled) {
+			if (correct) {
 				((TitledText) topPanel).setStatus(("Correct").toUpperCase());
 				((TitledText) topPanel).setStatusColor(Color.blue);
 			} else {
@@ -157,7 +157,7 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 	public void onClick(MouseEvent event) {
 		int i = canvases.indexOf(event.getSource());
 		if (i != -1) {
-			Checkbox choiceBox = (Checkbox) answers.elementAt(i);
+			Checkbox choiceBox = (Checkbox) choiceBoxes.elementAt(i);
 			// Ticking a box within the group clears the others, and clicking again never unticks
 			// it.
 			choiceBox.setState(true);

@@ -23,7 +23,7 @@ public class QuestionPanelTest {
 				? new MultipleSelectQuestion(question, number, 4)
 				: new SingleSelectQuestion(question, number, 4);
 		for (int i = 0; i < ticks.length; i++) {
-			((Checkbox) panel.answers.elementAt(ticks[i])).setState(true);
+			((Checkbox) panel.choiceBoxes.elementAt(ticks[i])).setState(true);
 		}
 		return panel;
 	}
@@ -31,17 +31,17 @@ public class QuestionPanelTest {
 	@Test
 	public void singleSelectScoresRightWrongAndNothing() throws Exception {
 		// CORRECTANS 2 counts after the blank answer moved up
-		assertEquals(0, panel(0, 1).getOptionCount());
-		assertEquals(1, panel(0, 2).getOptionCount());
-		assertEquals(2, panel(0).getOptionCount());
+		assertEquals(0, panel(0, 1).checkAnswer());
+		assertEquals(1, panel(0, 2).checkAnswer());
+		assertEquals(2, panel(0).checkAnswer());
 	}
 
 	@Test
 	public void multipleSelectScoresRightWrongAndNothing() throws Exception {
-		assertEquals(0, panel(1, 0, 2).getOptionCount());
-		assertEquals(1, panel(1, 0).getOptionCount());
-		assertEquals(1, panel(1, 0, 1, 2).getOptionCount());
-		assertEquals(2, panel(1).getOptionCount());
+		assertEquals(0, panel(1, 0, 2).checkAnswer());
+		assertEquals(1, panel(1, 0).checkAnswer());
+		assertEquals(1, panel(1, 0, 1, 2).checkAnswer());
+		assertEquals(2, panel(1).checkAnswer());
 	}
 
 	@Test
@@ -52,26 +52,26 @@ public class QuestionPanelTest {
 		press(multiple, 2);
 		press(multiple, 0);
 		press(multiple, 0);
-		assertTrue(((Checkbox) single.answers.elementAt(1)).getState());
-		assertEquals(0, single.getOptionCount());
-		assertEquals(1, multiple.getOptionCount());
+		assertTrue(((Checkbox) single.choiceBoxes.elementAt(1)).getState());
+		assertEquals(0, single.checkAnswer());
+		assertEquals(1, multiple.checkAnswer());
 	}
 
 	@Test
 	public void resetShowsTheStatusWordAndTheExplanation() throws Exception {
 		OptionsPanel right = panel(1, 0, 2);
-		right.getOptionCount();
+		right.checkAnswer();
 		right.reset();
 		assertTrue(TestHost.text(right).startsWith("Question No: 2 of 4\nCORRECT\nWhich are even?\n"));
 		assertTrue(TestHost.text(right).endsWith("Explanation\n\n2 and 4 divide by two.\n"));
-		assertTrue(!((Checkbox) right.answers.elementAt(0)).isEnabled());
+		assertTrue(!((Checkbox) right.choiceBoxes.elementAt(0)).isEnabled());
 
 		OptionsPanel wrong = panel(0, 0);
-		wrong.getOptionCount();
+		wrong.checkAnswer();
 		wrong.reset();
 		assertTrue(TestHost.text(wrong).startsWith("Question No: 1 of 4\nWRONG\n"));
 		OptionsPanel none = panel(2);
-		none.getOptionCount();
+		none.checkAnswer();
 		none.reset();
 		assertTrue(TestHost.text(none).startsWith("Question No: 3 of 4\nNOT ATTEMPTED\n"));
 	}
