@@ -22,12 +22,12 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 	}
 
 	public String getTitle() {
-		return "Multiple Select";
+		return MULTIPLE_SELECT;
 	}
 
 	public void createTopPanel() {
-		topPanel = new TitledText("Question No: " + (id + 1)
-				+ " of " + totalQuestions, question.getText());
+		topPanel = new TitledText(QUESTION_NO + (id + 1)
+				+ OF + totalQuestions, question.getText());
 	}
 
 	/**
@@ -63,8 +63,8 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 			canvases.addElement(canvas);
 
 			Container choiceContainer = new Panel(new BorderLayout(2, 2));
-			choiceContainer.add("West", checkboxContainer);
-			choiceContainer.add("Center", canvas);
+			choiceContainer.add(BorderLayout.WEST, checkboxContainer);
+			choiceContainer.add(BorderLayout.CENTER, canvas);
 			gridPanel.add(choiceContainer);
 			i++;
 		}
@@ -88,7 +88,7 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 	 */
 	public int checkAnswer() {
 		Vector correctAns = question.getCorrectAnswers();
-		result = 2;
+		result = RESULT_NOT_ATTEMPTED;
 		int i = 0;
 		for (Enumeration e = choiceBoxes.elements(); e.hasMoreElements();) {
 			Checkbox choiceBox = (Checkbox) e.nextElement();
@@ -103,18 +103,18 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 		// Equal counts plus every pick being correct means the two sets match.
 		if (correctAns.size() == picks.size()) {
 			correct = true;
-			result = 0;
+			result = RESULT_CORRECT;
 			for (Enumeration e = picks.elements(); e.hasMoreElements();) {
 				Integer chosenAns = (Integer) e.nextElement();
 				if (!correctAns.contains(new Integer(chosenAns.intValue() + 1))) {
 					correct = false;
-					result = 1;
+					result = RESULT_WRONG;
 					break;
 				}
 			}
 		} else {
 			correct = false;
-			result = (picks.isEmpty()) ? 2 : 1;
+			result = (picks.isEmpty()) ? RESULT_NOT_ATTEMPTED : RESULT_WRONG;
 		}
 		return result;
 	}
@@ -152,14 +152,14 @@ public class MultipleSelectQuestion extends OptionsPanel implements ClickListene
 		}
 
 		if (picks.isEmpty()) {
-			((TitledText) topPanel).setStatus(("Not Attempted")
+			((TitledText) topPanel).setStatus(NOT_ATTEMPTED
 					.toUpperCase());
 		} else {
 			if (correct) {
-				((TitledText) topPanel).setStatus(("Correct").toUpperCase());
+				((TitledText) topPanel).setStatus(CORRECT.toUpperCase());
 				((TitledText) topPanel).setStatusColor(Color.blue);
 			} else {
-				((TitledText) topPanel).setStatus(("Wrong").toUpperCase());
+				((TitledText) topPanel).setStatus(WRONG.toUpperCase());
 				((TitledText) topPanel).setStatusColor(Color.red);
 			}
 		}

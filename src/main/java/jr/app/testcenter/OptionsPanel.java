@@ -95,7 +95,7 @@ ActionListener, TestCenterStrings {
 		titlePanel = new Panel(new BorderLayout());
 
 		// create title label
-		Label title = new Label("Options ("+getTitle()+")");
+		Label title = new Label(OPTIONS + "(" + getTitle() + ")");
 		title.setFont(new Font("Helvetica", Font.BOLD, 12));
 
 		// scroll pane for scrolling options

@@ -273,10 +273,10 @@ TimeUpListener, ClickListener, TestCenterStrings {
 		int correct = 0;
 		int wrong = 0;
 		for (int i = 0; i < total; i++) {
-			int count = ((OptionsPanel) panels.elementAt(i)).checkAnswer();
-			if (count == 0) {
+			int outcome = ((OptionsPanel) panels.elementAt(i)).checkAnswer();
+			if (outcome == OptionsPanel.RESULT_CORRECT) {
 				correct++;
-			} else if (count == 1) {
+			} else if (outcome == OptionsPanel.RESULT_WRONG) {
 				wrong++;
 			}
 		}

@@ -24,12 +24,12 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 	}
 
 	public String getTitle() {
-		return "Single Select";
+		return SINGLE_SELECT;
 	}
 
 	public void createTopPanel() {
-		topPanel = new TitledText("Question No: " + (id + 1)
-				+ " of " + totalQuestions, question.getText());
+		topPanel = new TitledText(QUESTION_NO + (id + 1)
+				+ OF + totalQuestions, question.getText());
 	}
 
 	public void createOptions() {
@@ -64,8 +64,8 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 			canvases.addElement(canvas);
 
 			Container choiceContainer = new Panel(new BorderLayout(2, 2));
-			choiceContainer.add("West", checkboxContainer);
-			choiceContainer.add("Center", canvas);
+			choiceContainer.add(BorderLayout.WEST, checkboxContainer);
+			choiceContainer.add(BorderLayout.CENTER, canvas);
 			gridPanel.add(choiceContainer);
 			i++;
 
@@ -91,7 +91,7 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		int correctAns = ((Integer) question.getCorrectAnswers().elementAt(0)).intValue();
 		if (!isAnswered()) {
 			correct = false;
-			result = 2;
+			result = RESULT_NOT_ATTEMPTED;
 			return result;
 		}
 		// Recorded only when something is selected, so an empty picks marks the question as not
@@ -102,11 +102,11 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		}
 		if ((correctAns - 1) == attempt) {
 			correct = true;
-			result = 0;
+			result = RESULT_CORRECT;
 			return result;
 		}
 		correct = false;
-		result = 1;
+		result = RESULT_WRONG;
 		return result;
 	}
 
@@ -139,14 +139,14 @@ public class SingleSelectQuestion extends OptionsPanel implements ClickListener 
 		}
 
 		if (picks.isEmpty()) {
-			((TitledText) topPanel).setStatus(("Not Attempted")
+			((TitledText) topPanel).setStatus(NOT_ATTEMPTED
 					.toUpperCase());
 		} else {
 			if (correct) {
-				((TitledText) topPanel).setStatus(("Correct").toUpperCase());
+				((TitledText) topPanel).setStatus(CORRECT.toUpperCase());
 				((TitledText) topPanel).setStatusColor(Color.blue);
 			} else {
-				((TitledText) topPanel).setStatus(("Wrong").toUpperCase());
+				((TitledText) topPanel).setStatus(WRONG.toUpperCase());
 				((TitledText) topPanel).setStatusColor(Color.red);
 			}
 		}
