@@ -72,7 +72,7 @@ TimeUpListener, ClickListener, TestCenterStrings {
 		for (int i = 0; i < questions.size(); i++) {
 			QuizQuestion question = (QuizQuestion) questions.elementAt(i);
 			OptionsPanel panel;
-			if (question.getType() == QuizQuestion.TYPE_TWO) {
+			if (question.getType() == QuizQuestion.TYPE_MULTIPLE_SELECT) {
 				panel = new MultipleSelectQuestion(question, i, questions.size());
 			} else {
 				panel = new SingleSelectQuestion(question, i, questions.size());

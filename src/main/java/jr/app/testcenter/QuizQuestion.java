@@ -11,8 +11,8 @@ public class QuizQuestion {
 	/**
 	 * The parser passes QTYPE through without checking it against these values.
 	 */
-	public static final int TYPE_ONE = 1;
-	public static final int TYPE_TWO = 2;
+	public static final int TYPE_SINGLE_SELECT = 1;
+	public static final int TYPE_MULTIPLE_SELECT = 2;
 	public static final int TYPE_THREE = 3;
 
 	private String text;
