@@ -22,7 +22,7 @@ import java.util.Vector;
 public class WrappedText extends Canvas implements MouseListener {
 
 	public static final int DEFAULT_WIDTH = 80;
-	public static final int TOP_MARGIN = 10;
+	public static final int SIDE_MARGIN = 10;
 	public static final int PAINT_Y = 15;
 	public static final int LINE_GAP = 3;
 	public static final Font DEFAULT_FONT = new Font("Courier", Font.PLAIN, 12);
@@ -108,17 +108,17 @@ public class WrappedText extends Canvas implements MouseListener {
 		if (text == null) {
 			return;
 		}
-		// Width ends as the widest line plus TOP_MARGIN, and is at least 2 * TOP_MARGIN. A
+		// Width ends as the widest line plus SIDE_MARGIN, and is at least 2 * SIDE_MARGIN. A
 		// 200-pixel line gives 210, and paint starts the text at x = 5.
 		lines = new Vector(8, 8);
-		width = TOP_MARGIN;
+		width = SIDE_MARGIN;
 		height = 0;
 		// StringTokenizer skips empty tokens, so blank lines in the text vanish.
 		StringTokenizer st = new StringTokenizer(text, "\n");
 		while (st.hasMoreTokens()) {
 			addLine(st.nextToken());
 		}
-		width += TOP_MARGIN;
+		width += SIDE_MARGIN;
 	}
 
 	public void addLine(String line) {
@@ -254,7 +254,7 @@ public class WrappedText extends Canvas implements MouseListener {
 		for (int i = 0; i < lines.size(); i++) {
 			// Baselines start at PAINT_Y and step by the same amount per line that addLine adds to
 			// height.
-			g.drawString((String) lines.elementAt(i), TOP_MARGIN / 2, yPos);
+			g.drawString((String) lines.elementAt(i), SIDE_MARGIN / 2, yPos);
 			yPos += lineHeight + LINE_GAP;
 		}
 	}

@@ -18,7 +18,7 @@ public class WrappedTextTest {
 	@Test
 	public void aTabIsMeasuredAsItIsDrawn() {
 		FontMetrics metrics = Toolkit.getDefaultToolkit().getFontMetrics(WrappedText.DEFAULT_FONT);
-		int width = metrics.stringWidth("a    b") + WrappedText.TOP_MARGIN;
+		int width = metrics.stringWidth("a    b") + WrappedText.SIDE_MARGIN;
 		assertEquals(width, new WrappedText("a\tb").getPreferredSize().width);
 		// cut at the space after column 3
 		assertEquals(width, new WrappedText("a\tb c", null, 3).getPreferredSize().width);
