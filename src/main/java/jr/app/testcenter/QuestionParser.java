@@ -97,25 +97,21 @@ public class QuestionParser {
 	 * on with its own cause.
 	 */
 	private String fetchText(String questionsURL) throws Exception {
-		try {
-			BufferedReader textReader;
-			String lineElement;
-			String temp = "";
-			URL url;
+		BufferedReader textReader;
+		String lineElement;
+		String text = "";
+		URL url;
 
-			url = new URL(questionsURL);
-			textReader = new BufferedReader(new InputStreamReader(url.openStream()));
+		url = new URL(questionsURL);
+		textReader = new BufferedReader(new InputStreamReader(url.openStream()));
 
+		lineElement = textReader.readLine();
+		while (lineElement != null) {
+			text = text + lineElement + "\n";
 			lineElement = textReader.readLine();
-			while (lineElement != null) {
-				temp = temp + lineElement + "\n";
-				lineElement = textReader.readLine();
-			}
-			textReader.close();
-			return temp;
-		} catch (Exception e) {
-			throw e;
 		}
+		textReader.close();
+		return text;
 	}
 
 	/**
@@ -125,12 +121,10 @@ public class QuestionParser {
 	 */
 	private Vector extractTags(String text, String tag)
 			throws Exception {
-		String remaining = new String(text);
+		String remaining = text;
 		Vector result = new Vector();
-		String openTag = new StringBuffer().append("<").append(tag)
-				.append(">").toString();
-		String closeTag = new StringBuffer().append("</").append(tag)
-				.append(">").toString();
+		String openTag = "<" + tag + ">";
+		String closeTag = "</" + tag + ">";
 		int start = remaining.indexOf(openTag);
 		while (start != -1) {
 			int end = remaining.indexOf(closeTag);
