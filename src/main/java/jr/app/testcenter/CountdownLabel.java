@@ -56,7 +56,7 @@ public class CountdownLabel extends Label implements Runnable {
 		// stop() clears thread and interrupts the sleep, which ends this loop.
 		while (thread == me) {
 			try {
-				Thread.currentThread().sleep(1000);
+				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				return;
 			}
