@@ -137,8 +137,8 @@ public class WrappedText extends Canvas implements MouseListener {
 					cutPos++;
 				}
 				lines.addElement(expandTabs(str.substring(0, cutPos)));
-				if (width < metrics.stringWidth(expandTabs(str.substring(0, cutPos)))) {
-					width = metrics.stringWidth(expandTabs(str.substring(0, cutPos)));
+				if (width < metrics.stringWidth((String) lines.lastElement())) {
+					width = metrics.stringWidth((String) lines.lastElement());
 				}
 				if (cutPos < str.length()) {
 					str = str.substring(cutPos + 1, str.length());
